@@ -1,0 +1,5 @@
+package kr.or.norvino.listener;
+
+public interface OnCommClickListener {
+    void onCommClick(int model);
+}

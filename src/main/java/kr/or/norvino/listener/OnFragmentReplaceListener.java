@@ -1,0 +1,5 @@
+package kr.or.norvino.listener;
+
+public interface OnFragmentReplaceListener {
+    void onFragmentReplace(int fragmentIdx, String... item);
+}

@@ -1,0 +1,5 @@
+package kr.or.norvino.model;
+
+public class DefaultStringModel extends ResponseBaseModel<Object> {
+
+}
