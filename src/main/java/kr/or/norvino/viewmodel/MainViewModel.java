@@ -60,7 +60,7 @@ public class MainViewModel extends ViewModel {
     }
 
     public void onEventHome(){
-        eventClose.setValue(true);
+        eventHome.setValue(true);
     }
 
     public void showDialog(){

@@ -69,7 +69,7 @@ public class TempSaveViewModel extends ViewModel {
             public void onSuccess(Response<DefaultStringModel> data) {
                 // With an empty body nothing is posted, so observers get no value at all.
                 if (data.body() != null) {
-                    saveUpload.setValue(data.body().data);
+                    saveUpload.setValue((DefaultStringModel) data.body().data);
                 }
             }
         });

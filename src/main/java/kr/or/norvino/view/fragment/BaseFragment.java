@@ -19,4 +19,11 @@ public class BaseFragment extends Fragment {
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
+    /**
+     * Called by the host on system back; the estimate list leaves the app.
+     */
+    public void onFragmentBackPressed() {
+        requireActivity().finish();
+    }
+
 }
