@@ -3,9 +3,11 @@ package kr.or.norvino;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -14,6 +16,8 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import kr.or.norvino.network.ApiUtils;
+import kr.or.norvino.view.activity.LoginActivity;
+import kr.or.norvino.view.activity.MainActivity;
 import stubs.backend.BackendServer;
 
 /**
@@ -36,6 +40,15 @@ public class Backend extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** Signs in with the login screen's test-user button and opens the main screen it starts. */
+    public MainActivity signIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_login_testuser).performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent main = shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
     /** Runs the main looper until the condition holds, while responses arrive on OkHttp's threads. */
