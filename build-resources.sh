@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Android resource step of the Maven build (generate-sources), run by exec-maven-plugin.
+# Android resource step of the Maven build (generate-sources), run by maven-antrun-plugin.
 # Maven puts no AAR on a class path, so this unpacks each AAR that maven-dependency-plugin copied to
 # target/aars (main ones into target/classes, test-only ones into target/test-classes), compiles the
 # AARs' res/ and the app's with Debian's aapt2, and links them into target/resources.ap_ (read by
