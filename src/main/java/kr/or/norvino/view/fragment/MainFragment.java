@@ -137,13 +137,13 @@ public class MainFragment extends BaseFragment {
                 // label.
                 if(mLayout.btnMainSort.getText().toString().equals(baseActivity.getString(R.string.estmst_sort_desc))) {
                     // 내림차순
-                    Collections.sort(mArrEstMst, (o1, o2) -> Integer.parseInt(o1.getInDate()) > Integer.parseInt(o2.getInDate()) ? -1 : 1);
+                    Collections.sort(mArrEstMst, (o1, o2) -> Integer.compare(Integer.parseInt(o2.getInDate()), Integer.parseInt(o1.getInDate())));
                     mAdapter.notifyDataSetChanged();
                     mLayout.btnMainSort.setText(baseActivity.getString(R.string.estmst_sort_asc));
                 }
                 else {
                     // 오름차순
-                    Collections.sort(mArrEstMst, (o1, o2) -> Integer.parseInt(o1.getInDate()) > Integer.parseInt(o2.getInDate()) ? 1 : -1);
+                    Collections.sort(mArrEstMst, (o1, o2) -> Integer.compare(Integer.parseInt(o1.getInDate()), Integer.parseInt(o2.getInDate())));
                     mAdapter.notifyDataSetChanged();
                     mLayout.btnMainSort.setText(baseActivity.getString(R.string.estmst_sort_desc));
                 }
@@ -221,6 +221,9 @@ public class MainFragment extends BaseFragment {
     // 초기화
     private void init() {
         if(mArrEstMst.size() > 0) mArrEstMst.clear();
+        // The shown adapter holds this same list: tell it, or the list crashes on its next layout
+        // when the reload fails.
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
 
         // A null adapter makes initList build a new one and attach a new scroll listener.
         mAdapter = null;
