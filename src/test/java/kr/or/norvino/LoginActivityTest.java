@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,8 +32,12 @@ public class LoginActivityTest {
 
     private LoginActivity login;
 
+    /** Starts the app as the launcher does, through the manifest's launcher intent. */
     private LoginActivity start() {
-        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(LoginActivity.class.getName(), launch.getComponent().getClassName());
+        login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
         return login;
     }
 

@@ -360,6 +360,8 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
      */
     private void loadPictureReg(ArrayList<PictureRegModel> arrPictureReg) {
         baseActivity.showProgress();
+        // Successful responses so far; they may come back in any order.
+        int[] succeeded = {0};
 
         if (arrPictureReg.size() > 0) {
             for (int i=0; i<arrPictureReg.size(); i++) {
@@ -382,20 +384,21 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
                     Map<String, RequestBody> params = new HashMap<>();
                     params.put("uploadInfo", toRequestBody(uploadInfo));
 
-                    int imgSendIndex = i;
                     ApiUtils.getSmartWay3Service().mngrUpload(token, params, uploadImg)
                             .enqueue(new Callback<DefaultStringModel>() {
                                 @Override
                                 public void onResponse(Call<DefaultStringModel> call, Response<DefaultStringModel> response) {
                                     // A missing body or any statusCode other than "0" counts as
-                                    // failure. A toast appears only when a body exists.
+                                    // failure: progress goes away, and a toast appears only when a
+                                    // body exists.
                                     if (response.body() == null || !response.body().statusCode.equals("0")) {
+                                        if (baseActivity!=null) baseActivity.hideProgress();
                                         if (response.body() != null) Util.toast(baseActivity, response.body().message);
                                     } else {
-                                        // Only a successful response for the last index hides
-                                        // progress and shows the completion dialog. Responses for
-                                        // earlier indexes show nothing.
-                                        if (imgSendIndex == (mArrPictureReg.size()-1)) {
+                                        // Only the success that completes the set hides progress and
+                                        // shows the completion dialog, so the reload after it finds
+                                        // every photo on the server. Earlier ones show nothing.
+                                        if (++succeeded[0] == arrPictureReg.size()) {
                                             if (baseActivity!=null) baseActivity.hideProgress();
                                             CDialog cDialogReg = CDialog.newInstance(CDialog.Flag.ONE_BUTTON, getString(R.string.save_photo_title),
                                                     baseActivity.getString(R.string.save_photo_complete),

@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -125,6 +127,15 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
         });
 
         mLayout.btnSaveTempAdd.setOnClickListener(v -> showPictureDialog());
+
+        // The confirm row depends on the car number as well as the picks, so it follows typing too.
+        mLayout.etSaveTempCarNo.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override public void afterTextChanged(Editable s) {
+                isVisSaveTempConfirm();
+            }
+        });
 
         observerViewModel();
     }
@@ -252,12 +263,11 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
 
     private void loadPictureReg(ArrayList<PictureRegModel> mArrPictureReg) {
         baseActivity.showProgress();
+        // Successful responses so far; they may come back in any order.
+        int[] succeeded = {0};
 
         if (mArrPictureReg.size() > 0) {
             for (int i = 0; i < mArrPictureReg.size(); i++) {
-                // Effectively final copy of the loop index, so the callback can tell which picture
-                // its response belongs to.
-                int imgSendIndex = i;
                 Uri imageUri = mArrPictureReg.get(i).getUri();
                 if (imageUri == null) continue;
 
@@ -279,15 +289,18 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
                     @Override
                     public void onResponse(Call<DefaultStringModel> call, Response<DefaultStringModel> response) {
                         // A status code of "0" is the only reply treated as success; any other
-                        // reply shows the server message, if there is one, and stops.
+                        // reply hides progress, shows the server message, if there is one, and stops.
                         if (response.body() == null || !response.body().statusCode.equals("0")) {
+                            if (baseActivity != null) {
+                                baseActivity.hideProgress();
+                            }
                             if (response.body() != null) {
                                 Util.toast(baseActivity, response.body().message);
                             }
                             return;
                         }
-                        // the completion dialog is shown once, for the last picture
-                        if (imgSendIndex != mArrPictureReg.size() - 1)
+                        // the completion dialog is shown once, when every picture has succeeded
+                        if (++succeeded[0] != mArrPictureReg.size())
                             return;
 
                         if (baseActivity != null) {

@@ -24,13 +24,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The README's start command: launches the manifest's launcher activity against the stub backend
- * and writes a picture of the screen to target/start-login.png.
+ * The README's start command (not part of the test suite): launches the manifest's launcher
+ * activity against the stub backend and writes a picture of the screen to target/start-login.png.
+ * Drawing needs Robolectric's native graphics, which it ships for x86-64 Linux, macOS and Windows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartAppTest {
+public class StartApp {
 
     @Rule
     public Backend backend = new Backend();
