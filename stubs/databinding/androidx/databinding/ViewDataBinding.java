@@ -64,10 +64,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mLifecycleOwner = lifecycleOwner;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     /** Runs the pending bindings now; a contained binding runs through the one that holds it. */
     public void executePendingBindings() {
         if (mContainingBinding == null) executeBindingsInternal();
