@@ -29,7 +29,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final Observable[] mLocalFields;
     private final Observable.OnPropertyChangedCallback[] mLocalCallbacks;
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
     private final Runnable mRebindRunnable = () -> {
@@ -60,8 +59,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
+    /** No binding of this app observes LiveData, so the owner is not needed. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     /** Runs the pending bindings now; a contained binding runs through the one that holds it. */
