@@ -25,8 +25,8 @@ import java.io.FileOutputStream;
 
 /**
  * The README's start command (not part of the test suite): launches the manifest's launcher
- * activity against the stub backend and writes a picture of the screen to target/start-login.png.
- * Drawing needs Robolectric's native graphics, which it ships for x86-64 Linux, macOS and Windows.
+ * activity against the stub backend and writes a picture of the screen to target/start-login.png,
+ * drawn with Robolectric's native graphics.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
