@@ -10,7 +10,7 @@ import java.util.Map;
 final class Multipart {
     private static final byte[] CRLFCRLF = {'\r', '\n', '\r', '\n'};
 
-    record Part(String name, String filename, byte[] data) {
+    record Part(byte[] data) {
         String text() {
             return new String(data, StandardCharsets.UTF_8);
         }
@@ -49,7 +49,7 @@ final class Multipart {
                 String name = disposition == null ? null : param(disposition, "name");
                 if (name != null) {
                     byte[] data = java.util.Arrays.copyOfRange(buf, headerEnd + 4, next);
-                    parts.putIfAbsent(name, new Part(name, param(disposition, "filename"), data));
+                    parts.putIfAbsent(name, new Part(data));
                 }
             }
             pos = next;
