@@ -12,6 +12,8 @@ import android.content.SharedPreferences;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+
+import kr.or.norvino.network.ApiUtils;
 import kr.or.norvino.view.activity.LoginActivity;
 import kr.or.norvino.view.activity.MainActivity;
 
@@ -78,6 +84,26 @@ public class LoginActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", prefs().getString("token", ""));
+    }
+
+    @Test
+    public void serverErrorStatusShowsTheFailureToast() throws IOException {
+        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        down.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        down.start();
+        ApiUtils.TARGET_BASE_URL = "http://127.0.0.1:" + down.getAddress().getPort();
+        try {
+            start();
+            signIn("test", "test1234");
+            Backend.waitUntil(() -> "통신이 원활히지 않습니다.\n통신상태 확인 후 다시 이용해 주세요.".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertNull(shadowOf(login).getNextStartedActivity());
+        } finally {
+            down.stop(0);
+        }
     }
 
     @Test

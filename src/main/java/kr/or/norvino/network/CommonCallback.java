@@ -9,6 +9,7 @@ import kr.or.norvino.view.activity.BaseActivity;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public abstract class CommonCallback<T> implements Callback<T> {
@@ -35,6 +36,9 @@ public abstract class CommonCallback<T> implements Callback<T> {
                 onSuccess(response);
             else
                 Util.toast(activity != null ? activity : context, ((ResponseBaseModel) response.body()).message);
+        } else {
+            // An HTTP error status leaves no body: it fails like a request that got no answer.
+            onFailure(call, new HttpException(response));
         }
     }
 
