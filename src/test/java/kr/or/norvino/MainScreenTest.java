@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -94,6 +95,7 @@ public class MainScreenTest {
     @Test
     public void rangeButtonsReloadTheList() {
         signInAndWaitFor(17);
+        int observers = ((LifecycleRegistry) main.getLifecycle()).getObserverCount();
         showRange(R.id.btn_main_all, 25);
         assertEquals(range(LocalDate.of(2020, 1, 1)), text(R.id.tv_main_date));
         showRange(R.id.btn_main_six_month, 22);
@@ -102,6 +104,7 @@ public class MainScreenTest {
         assertEquals(range(TODAY.minusMonths(1)), text(R.id.tv_main_date));
         showRange(R.id.btn_main_today, 17);
         assertEquals(range(TODAY), text(R.id.tv_main_date));
+        assertEquals("the list's observers go with its view", observers, ((LifecycleRegistry) main.getLifecycle()).getObserverCount());
     }
 
     @Test

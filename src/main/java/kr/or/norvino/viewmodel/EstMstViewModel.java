@@ -24,8 +24,8 @@ public class EstMstViewModel extends ViewModel {
     private MutableLiveData<Boolean> eventTodayBtn;
 
     /**
-     * Returns a new LiveData, and the request fills it later. A second call before the response
-     * arrives moves that response into the newer instance.
+     * Returns a new LiveData, and the request fills that same instance later, even when another
+     * call has come in meanwhile.
      */
     public MutableLiveData<EstMstModel> getList(BaseActivity activity, String InsUpdFlag, String iFromDate, String iToDate, int iStartNo, int iEndNo) {
         mutableList = new MutableLiveData<EstMstModel>();
@@ -65,13 +65,14 @@ public class EstMstViewModel extends ViewModel {
      * observers get no value.
      */
     public void getEstMstList(BaseActivity activity, String InsUpdFlag, String iFromDate, String iToDate, int iStartNo, int iEndNo){
+        MutableLiveData<EstMstModel> list = mutableList;
         ApiUtils.getSmartWay3ServiceWithProgress(activity)
                 .getEstMstList(InsUpdFlag, "1", iFromDate, iToDate, iStartNo, iEndNo)
                 .enqueue(new CommonCallback<EstMstModel>(activity) {
                     @Override
                     public void onSuccess(Response<EstMstModel> response) {
                         if(response.body() != null){
-                            mutableList.setValue(response.body());
+                            list.setValue(response.body());
                         }
                     }
                 });

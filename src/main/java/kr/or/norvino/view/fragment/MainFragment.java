@@ -118,6 +118,8 @@ public class MainFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The next view starts again from the first page, with a new adapter of its own.
+        init();
 
         Log.d("comm", "MainFragment onDestroyView()");
     }
@@ -131,7 +133,7 @@ public class MainFragment extends BaseFragment {
         loadData();
 
         // 정렬 버튼
-        viewModel.getEventSortDescBtn().observe(baseActivity, aBoolean -> {
+        viewModel.getEventSortDescBtn().observe(getViewLifecycleOwner(), aBoolean -> {
             if (mArrEstMst != null && mArrEstMst.size() > 0) {
                 // The button's current label decides the direction, and each press flips the
                 // label.
@@ -163,7 +165,7 @@ public class MainFragment extends BaseFragment {
         });
 
         // 6개월 버튼
-        viewModel.getEventSixMonthBtn().observe(baseActivity, aBoolean -> {
+        viewModel.getEventSixMonthBtn().observe(getViewLifecycleOwner(), aBoolean -> {
             sDate = DateUtils.getBeforeMonth(currDate, -6);
             eDate = currDate;
 
@@ -173,7 +175,7 @@ public class MainFragment extends BaseFragment {
         });
 
         // 1개월 버튼
-        viewModel.getEventOneMonthBtn().observe(baseActivity, aBoolean -> {
+        viewModel.getEventOneMonthBtn().observe(getViewLifecycleOwner(), aBoolean -> {
             sDate = DateUtils.getBeforeMonth(currDate, -1);
             eDate = currDate;
 
@@ -183,7 +185,7 @@ public class MainFragment extends BaseFragment {
         });
 
         // 오늘 버튼
-        viewModel.getEventTodayBtn().observe(baseActivity, aBoolean -> {
+        viewModel.getEventTodayBtn().observe(getViewLifecycleOwner(), aBoolean -> {
             sDate = currDate;
             eDate = currDate;
 
@@ -195,7 +197,7 @@ public class MainFragment extends BaseFragment {
 
     // データ 가져오기
     private void loadData() {
-        viewModel.getList(baseActivity, token, sDate, eDate, startRow, limit).observe(baseActivity, estMstModelCount -> {
+        viewModel.getList(baseActivity, token, sDate, eDate, startRow, limit).observe(getViewLifecycleOwner(), estMstModelCount -> {
             nTotalCount = estMstModelCount.totalCount;
             // Results are appended, so a new range must call init first, or old rows remain.
             mArrEstMst.addAll(estMstModelCount.data);
@@ -225,7 +227,8 @@ public class MainFragment extends BaseFragment {
         // when the reload fails.
         if (mAdapter != null) mAdapter.notifyDataSetChanged();
 
-        // A null adapter makes initList build a new one and attach a new scroll listener.
+        // A null adapter makes initList build a new one and attach a new scroll listener in place
+        // of the old one.
         mAdapter = null;
         startRow = 0;
     }
@@ -244,8 +247,8 @@ public class MainFragment extends BaseFragment {
             // 추가 =========================================================================================================
             if (mAdapter != null) {
                 // Only reached when a later page is appended to the list the adapter already
-                // holds.
-                mAdapter.notifyItemChanged(startRow);
+                // holds: its rows come in where the footer stood, and the footer may go.
+                mAdapter.notifyDataSetChanged();
             }
             // 최초 1회 =========================================================================================================
             else {
@@ -274,6 +277,7 @@ public class MainFragment extends BaseFragment {
 
     private void setOnRecyclerViewScroll() {
         mLayout.rvEstmst.scrollToPosition(startRow);
+        mLayout.rvEstmst.clearOnScrollListeners();
 
         mLayout.rvEstmst.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
