@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -52,6 +55,7 @@ import java.util.stream.Stream;
 
 import javax.imageio.ImageIO;
 
+import kr.or.norvino.dialog.PictureSelectDialog;
 import kr.or.norvino.view.activity.MainActivity;
 import kr.or.norvino.view.fragment.MainFragment;
 import kr.or.norvino.view.tedpicker.MultiImagePickerActivity;
@@ -106,7 +110,9 @@ public class PhotoScreenTest {
         main = backend.signIn();
         openPhotoScreen();
         addPhotos(R.id.btn_save_photo_img_kind_11, "작업 전 사진 등록", 0);
+        int observers = activityObservers();
         addPhotos(R.id.btn_save_photo_img_kind_20, "부품 사진 등록", 3);
+        assertEquals("a kind button's observer goes with the screen", observers, activityObservers());
         assertEquals(1, count(grid(R.id.view_add_photo_imgkind_11)));
         assertEquals(3, count(grid(R.id.view_add_photo_imgkind_20)));
 
@@ -129,8 +135,10 @@ public class PhotoScreenTest {
 
         addPhotos(R.id.btn_save_photo_img_kind_11, "작업 전 사진 등록", 0);
         addPhotos(R.id.btn_save_photo_img_kind_20, "부품 사진 등록", 2);
+        int observers = activityObservers();
         main.findViewById(R.id.btn_save_photo_confirm).performClick();
         Dialog done = dialog("reg_dialog");
+        assertEquals("the save button's observer goes with the screen", observers, activityObservers());
         assertEquals("사진 등록이 완료되었습니다.", message(done));
         JsonArray held = serverPhotos(); // every upload has finished once the dialog shows
         assertEquals(3, held.size());
@@ -138,8 +146,10 @@ public class PhotoScreenTest {
         for (JsonElement e : held) { // the camera shot went to kind 11, the gallery picks to 20
             String file = e.getAsJsonObject().get("ImgFileName").getAsString();
             BufferedImage stored = ImageIO.read(dir.resolve(file).toFile());
-            assertEquals(e.getAsJsonObject().get("ImgKind").getAsString().equals("11") ? 400 : 320, stored.getWidth());
-            assertEquals(200, ImageIO.read(dir.resolve("thumb/" + file).toFile()).getWidth());
+            // the camera was held turned: its shot is stored upright, 300 wide
+            assertEquals(e.getAsJsonObject().get("ImgKind").getAsString().equals("11") ? 300 : 320, stored.getWidth());
+            BufferedImage thumb = ImageIO.read(dir.resolve("thumb/" + file).toFile());
+            assertEquals(200, Math.max(thumb.getWidth(), thumb.getHeight()));
         }
 
         press(done, OK);
@@ -215,8 +225,10 @@ public class PhotoScreenTest {
         delete(photos, 0, OK);
         assertEquals(2, count(photos));
 
+        int observers = activityObservers();
         confirm.performClick();
         Dialog done = dialog("reg_dialog");
+        assertEquals("the confirm row's observer goes with the screen", observers, activityObservers());
         Path dir = backend.uploadDir.resolve(BIZ + "/temp/" + TEMP_CAR);
         assertEquals(2, files(dir));
         assertEquals(2, files(dir.resolve("thumb")));
@@ -233,6 +245,21 @@ public class PhotoScreenTest {
         press(ask, CANCEL);
         assertListShown();
         assertEquals(2, files(dir));
+
+        // A picture dialog shown with no kind takes the plain title.
+        new PictureSelectDialog().show(main.getSupportFragmentManager(), "bare");
+        assertEquals("사진 등록", ((TextView) dialog("bare").findViewById(R.id.dialog_title)).getText().toString());
+        dialog("bare").dismiss();
+
+        // The screen is rebuilt (the phone turned) while an upload runs: its answer must not crash the app.
+        openTempScreen();
+        ((EditText) main.findViewById(R.id.et_save_temp_car_no)).setText(TEMP_CAR);
+        addPhotos(R.id.btn_save_temp_add, "사진 등록", 0);
+        main.findViewById(R.id.ll_save_temp_confirm).performClick();
+        main.recreate();
+        Backend.waitUntil(() -> dir.toFile().listFiles(File::isFile).length == 3);
+        Thread.sleep(500); // the answer reaches the main looper
+        idle();
     }
 
     @Test
@@ -280,7 +307,7 @@ public class PhotoScreenTest {
         if (galleryCount <= 0) {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, app.getAction());
             try (OutputStream out = picker.getContentResolver().openOutputStream(app.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-                out.write(jpeg(400, 300));
+                out.write(turnedJpeg(400, 300));
             }
         } else {
             assertEquals(Intent.ACTION_GET_CONTENT, app.getAction());
@@ -408,6 +435,21 @@ public class PhotoScreenTest {
         try (Stream<Path> list = Files.list(dir)) {
             return list.filter(Files::isRegularFile).count();
         }
+    }
+
+    /** A camera shot taken with the phone turned: a JPEG whose EXIF orientation says to rotate it by 90 degrees. */
+    private static byte[] turnedJpeg(int width, int height) throws IOException {
+        File file = File.createTempFile("shot", ".jpg");
+        Files.write(file.toPath(), jpeg(width, height));
+        ExifInterface exif = new ExifInterface(file.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        return Files.readAllBytes(file.toPath());
+    }
+
+    /** Observers on the main screen's own lifecycle, which lives as long as the activity. */
+    private int activityObservers() {
+        return ((LifecycleRegistry) main.getLifecycle()).getObserverCount();
     }
 
     private static byte[] jpeg(int width, int height) throws IOException {

@@ -21,7 +21,7 @@ import kr.or.norvino.view.activity.BaseActivity;
 
 public class PictureSelectDialog extends DialogFragment {
     private BaseActivity baseActivity;
-    private String imgType;
+    private String imgType = "";
     private DialogPictureSelectBinding mLayout;
     private PictureItemListener mItemListener;
 
@@ -41,8 +41,8 @@ public class PictureSelectDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if(bundle != null){
-            // imgType stays null when there are no arguments or the IMG_TYPE key is absent.
-            imgType = bundle.getString("IMG_TYPE");
+            // With no arguments or no IMG_TYPE key, imgType stays empty and the plain title shows.
+            imgType = bundle.getString("IMG_TYPE", "");
         }
     }
 

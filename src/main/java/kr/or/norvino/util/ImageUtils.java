@@ -27,8 +27,8 @@ public class ImageUtils {
         int fileSize = (int) ((double) new File(path).length());
         int MAX_SIZE = (int) (1024 * 1024 * 1.5);   //1.5mb
 
-        // Files of 1,572,864 bytes or less are decoded as they are, with no scaling and no EXIF
-        // rotation. A missing file has length 0 and takes that branch.
+        // Files of 1,572,864 bytes or less are decoded without scaling, and only turned by their
+        // EXIF rotation. A missing file has length 0 and takes that branch.
         if (fileSize > MAX_SIZE) {   //1.5mb 초과일때
             src = BitmapFactory.decodeFile(path);
             int width = src.getWidth();
@@ -63,6 +63,9 @@ public class ImageUtils {
             return resized;
         } else {    //1.5mb 이하일때
             Bitmap resized = BitmapFactory.decodeFile(path);
+            Matrix matrix = new Matrix() ;
+            matrix.postRotate(getExifOrientation(path)) ;
+            resized = Bitmap.createBitmap(resized, 0, 0, resized.getWidth(), resized.getHeight(), matrix, false) ;
             return resized;
         }
     }

@@ -22,8 +22,9 @@ import okhttp3.RequestBody;
 import retrofit2.Response;
 
 /**
- * Upload, image lookup and image update results. Each request getter replaces its event, and the
- * callback writes to whichever instance is current when the response arrives.
+ * Upload, image lookup and image update results. Each request getter replaces its event. The
+ * image lookup answers into the event of its own request; the upload and update callbacks write
+ * to whichever instance is current when the response arrives.
  */
 public class SavePhotoViewModel extends ViewModel {
 
@@ -127,6 +128,7 @@ public class SavePhotoViewModel extends ViewModel {
 
     public void getImgManag(BaseActivity activity, String InsUpdFlag, String EstMstID, String RepMstID, String CarNo, String ImgKind){
         Log.d("comm", "등록 사진 조회!!!");
+        SingleLiveEvent<ArrayList<ImgMangModel>> event = imgMangModel;
         ApiUtils.getSmartWay3ServiceWithProgress(activity)
                 .getImgMang(InsUpdFlag, EstMstID, RepMstID, CarNo, ImgKind)
                 .enqueue(new CommonCallback<ImgMangModel>(activity) {
@@ -135,7 +137,7 @@ public class SavePhotoViewModel extends ViewModel {
                         if(response.body() != null){
                             // The ArrayList cast does not check element types. A list of other
                             // objects only fails later, when an element is used as ImgMangModel.
-                            imgMangModel.setValue((ArrayList<ImgMangModel>) response.body().data);
+                            event.setValue((ArrayList<ImgMangModel>) response.body().data);
                         }
                     }
                 });

@@ -34,7 +34,10 @@ public class MainActivity extends BaseActivity implements OnFragmentReplaceListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No fragment is brought back after a configuration change: the screens look up this
+        // activity's toolbar when they are created, before its layout is set, and the list
+        // replaces them below anyway.
+        super.onCreate(null);
         mLayout = DataBindingUtil.setContentView(this, R.layout.activity_main);
         viewModel = new ViewModelProvider(this).get(MainViewModel.class);
         mLayout.setViewModel(viewModel);

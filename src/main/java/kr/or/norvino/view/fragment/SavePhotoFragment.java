@@ -242,47 +242,47 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
         // The picture dialog opens from the observer on the ViewModel event, not directly from the
         // click.
         mLayout.btnSavePhotoImgKind01.setOnClickListener(v -> {
-            viewModel.getEvenImgKind01Btn().observe(baseActivity, aBoolean -> {
+            viewModel.getEvenImgKind01Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog("01");
             });
         });
         mLayout.btnSavePhotoImgKind11.setOnClickListener(v -> {
-            viewModel.getEvenImgKind11Btn().observe(baseActivity, aBoolean -> {
+            viewModel.getEvenImgKind11Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog("11");
             });
         });
         mLayout.btnSavePhotoImgKind12.setOnClickListener(v -> {
-            viewModel.getEvenImgKind12Btn().observe(baseActivity, aBoolean -> {
+            viewModel.getEvenImgKind12Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog("12");
             });
         });
         mLayout.btnSavePhotoImgKind13.setOnClickListener(v -> {
-            viewModel.getEvenImgKind13Btn().observe(baseActivity, aBoolean -> {
+            viewModel.getEvenImgKind13Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog("13");
             });
         });
         mLayout.btnSavePhotoImgKind20.setOnClickListener(v -> {
-            viewModel.getEvenImgKind20Btn().observe(baseActivity, aBoolean -> {
+            viewModel.getEvenImgKind20Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog("20");
             });
         });
         mLayout.btnSavePhotoImgKind30.setOnClickListener(v -> {
-            viewModel.getEvenImgKind30Btn().observe(baseActivity, aBoolean -> {
+            viewModel.getEvenImgKind30Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog("30");
             });
         });
         mLayout.btnSavePhotoImgKind31.setOnClickListener(v -> {
-            viewModel.getEvenImgKind31Btn().observe(baseActivity, aBoolean -> {
+            viewModel.getEvenImgKind31Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog("31");
             });
         });
         mLayout.btnSavePhotoImgKind32.setOnClickListener(v -> {
-            viewModel.getEvenImgKind32Btn().observe(baseActivity, aBoolean -> {
+            viewModel.getEvenImgKind32Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog("32");
             });
         });
         mLayout.btnSavePhotoConfirm.setOnClickListener(v -> {
-            viewModel.getEventSavePhotoConfirmBtn().observe(baseActivity, aBoolean -> {
+            viewModel.getEventSavePhotoConfirmBtn().observe(getViewLifecycleOwner(), aBoolean -> {
                 Log.d("comm", "저장버튼 클릭!!!");
                 // Holds only photos not yet registered on the server, so photos already on the
                 // server are never uploaded again.
@@ -400,6 +400,9 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
                                         // every photo on the server. Earlier ones show nothing.
                                         if (++succeeded[0] == arrPictureReg.size()) {
                                             if (baseActivity!=null) baseActivity.hideProgress();
+                                            // The screen may have been left meanwhile: then there is no
+                                            // dialog to show nor list to reload.
+                                            if (!isAdded()) return;
                                             CDialog cDialogReg = CDialog.newInstance(CDialog.Flag.ONE_BUTTON, getString(R.string.save_photo_title),
                                                     baseActivity.getString(R.string.save_photo_complete),
                                                     result -> {

@@ -172,7 +172,7 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
 
             // With an empty list, loadPictureReg still runs: it shows the progress indicator and
             // sends nothing, so the notice dialog's button is what hides it again.
-            viewModel.getEventSavePhotoConfirmBtn().observe(baseActivity, aBoolean -> {
+            viewModel.getEventSavePhotoConfirmBtn().observe(getViewLifecycleOwner(), aBoolean -> {
                 Log.d("comm", "저장버튼 클릭!!!");
                 mArrPictureReg = addSendArrPicture();
                 if (mArrPictureReg.size() == 0) {
@@ -306,6 +306,9 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
                         if (baseActivity != null) {
                             baseActivity.hideProgress();
                         }
+                        // The screen may have been left meanwhile: then there is nothing to reset.
+                        if (!isAdded())
+                            return;
                         CDialog registComDialog = CDialog.newInstance(CDialog.Flag.ONE_BUTTON,
                                 getString(R.string.save_photo_title),
                                 baseActivity.getString(R.string.save_photo_complete),
