@@ -23,13 +23,14 @@ public class CDialog extends DialogFragment {
         mFlag = flag;
         mStrTitle = title;
         mStrMsg = message;
+        mStrBtn = null;
         mListener = listener;
         return new CDialog();
     }
 
     /**
-     * Only this overload sets mStrBtn. The four-argument overload leaves the previous value in
-     * place.
+     * Sets the positive button's text of a TWO_BUTTON dialog; the four-argument overload resets it
+     * to the default.
      */
     public static CDialog newInstance(Flag flag, String title, String message, String btnText,CDialogListener listener) {
         mFlag = flag;

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Square container: the measured height is set from the width measure spec, so the height the
- * parent offers is ignored.
+ * Square container: the measured height is set to the measured width, so the height the parent
+ * offers is ignored.
  */
 public class CustomSquareFrameLayout extends FrameLayout
 {
@@ -24,7 +24,7 @@ public class CustomSquareFrameLayout extends FrameLayout
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // keep the layout square by using the width for both dimensions
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
 
     }
 

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Image view that is always measured square from the width measure spec, whatever height its
- * parent allows.
+ * Image view that is always measured square from its measured width, whatever height its parent
+ * allows.
  */
 public class CustomSquareImageView extends AppCompatImageView {
 
@@ -23,6 +23,6 @@ public class CustomSquareImageView extends AppCompatImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
     }
 }
