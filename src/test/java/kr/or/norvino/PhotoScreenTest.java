@@ -146,10 +146,10 @@ public class PhotoScreenTest {
         for (JsonElement e : held) { // the camera shot went to kind 11, the gallery picks to 20
             String file = e.getAsJsonObject().get("ImgFileName").getAsString();
             BufferedImage stored = ImageIO.read(dir.resolve(file).toFile());
-            // the camera was held turned: its shot is stored upright, 300 wide
-            assertEquals(e.getAsJsonObject().get("ImgKind").getAsString().equals("11") ? 300 : 320, stored.getWidth());
-            BufferedImage thumb = ImageIO.read(dir.resolve("thumb/" + file).toFile());
-            assertEquals(200, Math.max(thumb.getWidth(), thumb.getHeight()));
+            // the camera was held turned: its shot is stored upright, 300x400, its thumbnail 150x200
+            boolean shot = e.getAsJsonObject().get("ImgKind").getAsString().equals("11");
+            assertEquals(shot ? 300 : 320, stored.getWidth());
+            assertEquals(shot ? 150 : 200, ImageIO.read(dir.resolve("thumb/" + file).toFile()).getWidth());
         }
 
         press(done, OK);
