@@ -91,14 +91,14 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
 
                     // Server images need the business number of the saved user to build their
                     // path.
-                    LoginProcessModel.user user = SharedPrefsUtils.getUser(mContext, "USER");
+                    LoginProcessModel.user user = SharedPrefsUtils.getUser(mContext, SharedPrefsUtils.KEY_USER);
 
                     // The server in use decides the path form: either query parameters or a plain
                     // path.
                     String thumbPath = "";
 
                     // 접속 서버에 따라 썸네일 경로 형식이 다르다.
-                    if (ApiUtils.TARGET_BASE_URL.equals("http://192.168.0.25:8093")) {
+                    if (ApiUtils.TARGET_BASE_URL.equals(ApiUtils.API_LOCAL)) {
                         thumbPath = "bizno=" + user.bizno
                                 + "&imgfilepath=" + model.getImgFilePath()
                                 + "&fileName=" + model.getImgFileName()

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import kr.or.norvino.BR;
 import kr.or.norvino.R;
 
 /**
@@ -108,8 +109,7 @@ public class FragmentSavePhotoBindingImpl extends FragmentSavePhotoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the variable id of viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             // A non-null value of another type with id 2 throws ClassCastException; null is
             // accepted and clears the model.
             setViewModel((kr.or.norvino.viewmodel.SavePhotoViewModel) variable);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import kr.or.norvino.BR;
 import kr.or.norvino.R;
 
 /**
@@ -78,8 +79,7 @@ public class FragmentSaveTempBindingImpl extends FragmentSaveTempBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the variable id of viewModel
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             // A non-null value of another type with id 2 throws ClassCastException; null clears
             // the model.
             setViewModel((kr.or.norvino.viewmodel.TempSaveViewModel) variable);

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import kr.or.norvino.BR;
 import kr.or.norvino.R;
 
 public class ViewEstmstListBindingImpl extends ViewEstmstListBinding  {
@@ -76,9 +77,9 @@ public class ViewEstmstListBindingImpl extends ViewEstmstListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the only one accepted. Any other id returns false, so the caller can
+        // listModel is the only variable accepted. Any other id returns false, so the caller can
         // tell the value was not set.
-        if (1 == variableId) {
+        if (BR.listModel == variableId) {
             setListModel((kr.or.norvino.viewmodel.EstMstListModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ViewEstmstListBindingImpl extends ViewEstmstListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.listModel);
         super.requestRebind();
     }
 
@@ -109,9 +110,8 @@ public class ViewEstmstListBindingImpl extends ViewEstmstListBinding  {
     }
     private boolean onChangeListModel(kr.or.norvino.viewmodel.EstMstListModel ListModel, int fieldId) {
         switch (fieldId) {
-            // Field id 0 is the all-properties id. Only whole-object change notifications mark the
-            // model dirty.
-            case 0: {
+            // Only whole-object change notifications mark the model dirty.
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

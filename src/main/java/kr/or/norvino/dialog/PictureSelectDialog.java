@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import kr.or.norvino.R;
+import kr.or.norvino.common.Constant;
 import kr.or.norvino.databinding.DialogPictureSelectBinding;
 import kr.or.norvino.util.Util;
 import kr.or.norvino.view.activity.BaseActivity;
@@ -42,7 +43,7 @@ public class PictureSelectDialog extends DialogFragment {
         Bundle bundle = getArguments();
         if(bundle != null){
             // With no arguments or no IMG_TYPE key, imgType stays empty and the plain title shows.
-            imgType = bundle.getString("IMG_TYPE", "");
+            imgType = bundle.getString(Constant.IMG_TYPE, "");
         }
     }
 
@@ -81,14 +82,14 @@ public class PictureSelectDialog extends DialogFragment {
         switch (imgType){
             // Codes 01, 11, 12, 13, 20, 30, 31 and 32 insert a kind label into the title format.
             // Any other code uses title2, which has no placeholder.
-            case "01" : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_01))); break;
-            case "11" : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_11))); break;
-            case "12" : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_12))); break;
-            case "13" : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_13))); break;
-            case "20" : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_20))); break;
-            case "30" : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_30))); break;
-            case "31" : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_31))); break;
-            case "32" : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_32))); break;
+            case Constant.IMG_TYPE_01 : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_01))); break;
+            case Constant.IMG_TYPE_11 : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_11))); break;
+            case Constant.IMG_TYPE_12 : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_12))); break;
+            case Constant.IMG_TYPE_13 : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_13))); break;
+            case Constant.IMG_TYPE_20 : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_20))); break;
+            case Constant.IMG_TYPE_30 : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_30))); break;
+            case Constant.IMG_TYPE_31 : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_31))); break;
+            case Constant.IMG_TYPE_32 : mLayout.dialogTitle.setText(String.format(baseActivity.getString(R.string.save_photo_dialog_title), baseActivity.getString(R.string.save_photo_imgKind_32))); break;
              default: mLayout.dialogTitle.setText(baseActivity.getString(R.string.save_photo_dialog_title2));
         }
 

@@ -325,7 +325,7 @@ public class DateUtils {
 		} catch (ParseException e) {
 			throw new RuntimeException(e);
 		}
-		return dateToString(calendar.getTime(), "yyyyMMdd");
+		return dateToString(calendar.getTime(), LONG_DATE_FORMAT3);
 	}
 
 

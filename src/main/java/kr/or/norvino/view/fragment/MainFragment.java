@@ -21,6 +21,7 @@ import java.util.List;
 
 import kr.or.norvino.R;
 import kr.or.norvino.adapter.EstMstListAdapter;
+import kr.or.norvino.common.Constant;
 import kr.or.norvino.databinding.FragmentMainBinding;
 import kr.or.norvino.listener.OnFragmentReplaceListener;
 import kr.or.norvino.model.EstMstModel;
@@ -72,7 +73,7 @@ public class MainFragment extends BaseFragment {
         LinearLayout ll_toolbar_back = baseActivity.findViewById(R.id.ll_toolbar_back);
         ll_toolbar_back.setVisibility(View.GONE);
 
-        token = SharedPrefsUtils.getStringPreference(baseActivity, "token");
+        token = SharedPrefsUtils.getStringPreference(baseActivity, SharedPrefsUtils.KEY_TOKEN);
 
         Log.d("comm", "MainFragment onCreate()");
     }
@@ -105,8 +106,8 @@ public class MainFragment extends BaseFragment {
     private void initView() {
         mLayout.rvEstmst.setLayoutManager(new LinearLayoutManager(baseActivity, RecyclerView.VERTICAL, false));
 
-        sDate = DateUtils.getCurrDate("yyyyMMdd");
-        eDate = DateUtils.getCurrDate("yyyyMMdd");
+        sDate = DateUtils.getCurrDate(DateUtils.LONG_DATE_FORMAT3);
+        eDate = DateUtils.getCurrDate(DateUtils.LONG_DATE_FORMAT3);
 
         mLayout.btnMainSort.setOnClickListener(view -> viewModel.onSortBtnClick());
         mLayout.btnMainAll.setOnClickListener(view -> viewModel.onAllBtnClick());
@@ -127,7 +128,7 @@ public class MainFragment extends BaseFragment {
     private void observerViewModel() {
         // Captured once per view creation; the range buttons measure from this date, not the click
         // time.
-        String currDate = DateUtils.getCurrDate("yyyyMMdd");
+        String currDate = DateUtils.getCurrDate(DateUtils.LONG_DATE_FORMAT3);
 
         // The first load uses today's range set in initView.
         loadData();
@@ -252,7 +253,7 @@ public class MainFragment extends BaseFragment {
             }
             // 최초 1회 =========================================================================================================
             else {
-                mAdapter = new EstMstListAdapter(baseActivity, estMsts, position -> mListener.onFragmentReplace(1, estMsts.get(position).getCarNo(), estMsts.get(position).getEstMstID()), true);
+                mAdapter = new EstMstListAdapter(baseActivity, estMsts, position -> mListener.onFragmentReplace(Constant.TAG_SAVE_PHOTO, estMsts.get(position).getCarNo(), estMsts.get(position).getEstMstID()), true);
                 mLayout.rvEstmst.setAdapter(mAdapter);
 
                 setOnRecyclerViewScroll();

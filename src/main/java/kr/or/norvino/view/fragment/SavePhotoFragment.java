@@ -33,6 +33,7 @@ import java.util.UUID;
 
 import kr.or.norvino.R;
 import kr.or.norvino.adapter.ImageListAdapter;
+import kr.or.norvino.common.Constant;
 import kr.or.norvino.databinding.FragmentSavePhotoBinding;
 import kr.or.norvino.dialog.CDialog;
 import kr.or.norvino.dialog.PictureSelectDialog;
@@ -87,7 +88,7 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
      * Kind picked in the most recent photo dialog. The picker result is added to this kind, so it
      * must be set before the picker is launched.
      */
-    private String imgKind = "01";
+    private String imgKind = Constant.IMG_TYPE_01;
 
 
 
@@ -108,8 +109,8 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
-            carNo = bundle.getString("CAR_NO", "");
-            estMstID = bundle.getString("ESTMSTID", "");
+            carNo = bundle.getString(Constant.KEY_CAR_NO, "");
+            estMstID = bundle.getString(Constant.KEY_ESTMSTID, "");
 
             // With arguments present the host must also be a MainActivity.
             MainActivity mainActivity = ((MainActivity) baseActivity);
@@ -118,14 +119,14 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
 
         LinearLayout llToolBarBack = baseActivity.findViewById(R.id.ll_toolbar_back);
         llToolBarBack.setVisibility(View.VISIBLE);
-        // Toolbar back leaves straight away through onFragmentReplace(0), without the unsent-photo
+        // Toolbar back leaves straight away to the list, without the unsent-photo
         // check in onFragmentBackPressed.
-        llToolBarBack.setOnClickListener(view -> mListener.onFragmentReplace(0));
+        llToolBarBack.setOnClickListener(view -> mListener.onFragmentReplace(Constant.TAG_MAIN));
 
         Log.d("comm", "SavePhotoFragment onCreate()");
 
         // The token is read here because loadData, which runs from onCreateView, sends it.
-        token = SharedPrefsUtils.getStringPreference(baseActivity, "token");
+        token = SharedPrefsUtils.getStringPreference(baseActivity, SharedPrefsUtils.KEY_TOKEN);
     }
 
     @Override
@@ -160,25 +161,25 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
         ArrayList<PictureRegModel> imgkind32 = new ArrayList<>();
 
         mMapImg = new HashMap<>();
-        mMapImg.put("01", imgkind01);
-        mMapImg.put("11", imgkind11);
-        mMapImg.put("12", imgkind12);
-        mMapImg.put("13", imgkind13);
-        mMapImg.put("20", imgkind20);
-        mMapImg.put("30", imgkind30);
-        mMapImg.put("31", imgkind31);
-        mMapImg.put("32", imgkind32);
+        mMapImg.put(Constant.IMG_TYPE_01, imgkind01);
+        mMapImg.put(Constant.IMG_TYPE_11, imgkind11);
+        mMapImg.put(Constant.IMG_TYPE_12, imgkind12);
+        mMapImg.put(Constant.IMG_TYPE_13, imgkind13);
+        mMapImg.put(Constant.IMG_TYPE_20, imgkind20);
+        mMapImg.put(Constant.IMG_TYPE_30, imgkind30);
+        mMapImg.put(Constant.IMG_TYPE_31, imgkind31);
+        mMapImg.put(Constant.IMG_TYPE_32, imgkind32);
 
         mMapAdapter = new HashMap<>();
         mMapRecyclerView = new HashMap<>();
-        mMapRecyclerView.put("01", mLayout.viewAddPhotoImgkind01.getRecyclerView());
-        mMapRecyclerView.put("11", mLayout.viewAddPhotoImgkind11.getRecyclerView());
-        mMapRecyclerView.put("12", mLayout.viewAddPhotoImgkind12.getRecyclerView());
-        mMapRecyclerView.put("13", mLayout.viewAddPhotoImgkind13.getRecyclerView());
-        mMapRecyclerView.put("20", mLayout.viewAddPhotoImgkind20.getRecyclerView());
-        mMapRecyclerView.put("30", mLayout.viewAddPhotoImgkind30.getRecyclerView());
-        mMapRecyclerView.put("31", mLayout.viewAddPhotoImgkind31.getRecyclerView());
-        mMapRecyclerView.put("32", mLayout.viewAddPhotoImgkind32.getRecyclerView());
+        mMapRecyclerView.put(Constant.IMG_TYPE_01, mLayout.viewAddPhotoImgkind01.getRecyclerView());
+        mMapRecyclerView.put(Constant.IMG_TYPE_11, mLayout.viewAddPhotoImgkind11.getRecyclerView());
+        mMapRecyclerView.put(Constant.IMG_TYPE_12, mLayout.viewAddPhotoImgkind12.getRecyclerView());
+        mMapRecyclerView.put(Constant.IMG_TYPE_13, mLayout.viewAddPhotoImgkind13.getRecyclerView());
+        mMapRecyclerView.put(Constant.IMG_TYPE_20, mLayout.viewAddPhotoImgkind20.getRecyclerView());
+        mMapRecyclerView.put(Constant.IMG_TYPE_30, mLayout.viewAddPhotoImgkind30.getRecyclerView());
+        mMapRecyclerView.put(Constant.IMG_TYPE_31, mLayout.viewAddPhotoImgkind31.getRecyclerView());
+        mMapRecyclerView.put(Constant.IMG_TYPE_32, mLayout.viewAddPhotoImgkind32.getRecyclerView());
 
         observerViewModel();
     }
@@ -243,42 +244,42 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
         // click.
         mLayout.btnSavePhotoImgKind01.setOnClickListener(v -> {
             viewModel.getEvenImgKind01Btn().observe(getViewLifecycleOwner(), aBoolean -> {
-                showPictureDialog("01");
+                showPictureDialog(Constant.IMG_TYPE_01);
             });
         });
         mLayout.btnSavePhotoImgKind11.setOnClickListener(v -> {
             viewModel.getEvenImgKind11Btn().observe(getViewLifecycleOwner(), aBoolean -> {
-                showPictureDialog("11");
+                showPictureDialog(Constant.IMG_TYPE_11);
             });
         });
         mLayout.btnSavePhotoImgKind12.setOnClickListener(v -> {
             viewModel.getEvenImgKind12Btn().observe(getViewLifecycleOwner(), aBoolean -> {
-                showPictureDialog("12");
+                showPictureDialog(Constant.IMG_TYPE_12);
             });
         });
         mLayout.btnSavePhotoImgKind13.setOnClickListener(v -> {
             viewModel.getEvenImgKind13Btn().observe(getViewLifecycleOwner(), aBoolean -> {
-                showPictureDialog("13");
+                showPictureDialog(Constant.IMG_TYPE_13);
             });
         });
         mLayout.btnSavePhotoImgKind20.setOnClickListener(v -> {
             viewModel.getEvenImgKind20Btn().observe(getViewLifecycleOwner(), aBoolean -> {
-                showPictureDialog("20");
+                showPictureDialog(Constant.IMG_TYPE_20);
             });
         });
         mLayout.btnSavePhotoImgKind30.setOnClickListener(v -> {
             viewModel.getEvenImgKind30Btn().observe(getViewLifecycleOwner(), aBoolean -> {
-                showPictureDialog("30");
+                showPictureDialog(Constant.IMG_TYPE_30);
             });
         });
         mLayout.btnSavePhotoImgKind31.setOnClickListener(v -> {
             viewModel.getEvenImgKind31Btn().observe(getViewLifecycleOwner(), aBoolean -> {
-                showPictureDialog("31");
+                showPictureDialog(Constant.IMG_TYPE_31);
             });
         });
         mLayout.btnSavePhotoImgKind32.setOnClickListener(v -> {
             viewModel.getEvenImgKind32Btn().observe(getViewLifecycleOwner(), aBoolean -> {
-                showPictureDialog("32");
+                showPictureDialog(Constant.IMG_TYPE_32);
             });
         });
         mLayout.btnSavePhotoConfirm.setOnClickListener(v -> {
@@ -317,7 +318,7 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
     }
 
     /**
-     * type is 0 for camera and 1 for gallery, as passed from showPictureDialog.
+     * type is Constant.TAKE_PHOTO_CAMERA or Constant.CHOOSE_PHOTO_GALLERY, as passed from showPictureDialog.
      */
     private void moveMultiImagePickerActivity(int type) {
         Intent intent = new Intent(baseActivity, MultiImagePickerActivity.class);
@@ -449,7 +450,7 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
 
         PictureSelectDialog dialog = new PictureSelectDialog();
         Bundle bundle = new Bundle();
-        bundle.putString("IMG_TYPE", imgKind);
+        bundle.putString(Constant.IMG_TYPE, imgKind);
         dialog.setArguments(bundle);
         // Not cancelable, so the dialog closes only through the camera or gallery choice.
         dialog.setCancelable(false);
@@ -457,13 +458,13 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
             @Override
             public void onCamera() {
                 dialog.dismiss();
-                moveMultiImagePickerActivity(0);
+                moveMultiImagePickerActivity(Constant.TAKE_PHOTO_CAMERA);
             }
 
             @Override
             public void onGallery() {
                 dialog.dismiss();
-                moveMultiImagePickerActivity(1);
+                moveMultiImagePickerActivity(Constant.CHOOSE_PHOTO_GALLERY);
             }
         });
 
@@ -563,14 +564,14 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
                             if (result[0].equals("1"))
                                 loadPictureReg(mArrPictureReg);
                             else
-                                mListener.onFragmentReplace(0);
+                                mListener.onFragmentReplace(Constant.TAG_MAIN);
                         });
                 dialog.show(baseActivity.getSupportFragmentManager(), "Dialog");
             } else {
-                mListener.onFragmentReplace(0);
+                mListener.onFragmentReplace(Constant.TAG_MAIN);
             }
         } else {
-            mListener.onFragmentReplace(0);
+            mListener.onFragmentReplace(Constant.TAG_MAIN);
         }
     }
 }

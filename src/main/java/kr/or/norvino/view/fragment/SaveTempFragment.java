@@ -31,6 +31,7 @@ import java.util.UUID;
 
 import kr.or.norvino.R;
 import kr.or.norvino.adapter.ImageListAdapter;
+import kr.or.norvino.common.Constant;
 import kr.or.norvino.common.Spaces2ItemDecoration;
 import kr.or.norvino.databinding.FragmentSaveTempBinding;
 import kr.or.norvino.dialog.CDialog;
@@ -84,12 +85,12 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
         // Relies on baseActivity having been set in onAttach, which runs before onCreate.
         LinearLayout llToolbarBack = baseActivity.findViewById(R.id.ll_toolbar_back);
         llToolbarBack.setVisibility(View.VISIBLE);
-        llToolbarBack.setOnClickListener(v -> mListener.onFragmentReplace(0));
+        llToolbarBack.setOnClickListener(v -> mListener.onFragmentReplace(Constant.TAG_MAIN));
 
         Log.d("comm", "SavePhotoFragment onCreate()");
 
         // Stores the login token in the inherited field; every upload request sends it.
-        token = SharedPrefsUtils.getStringPreference(baseActivity,"token");
+        token = SharedPrefsUtils.getStringPreference(baseActivity, SharedPrefsUtils.KEY_TOKEN);
     }
 
     @Override
@@ -235,8 +236,8 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
 
     // ---------------------------------------------------
     // type:
-    // 0 - Camera
-    // 1 - Gallery
+    // Constant.TAKE_PHOTO_CAMERA - Camera
+    // Constant.CHOOSE_PHOTO_GALLERY - Gallery
     // ---------------------------------------------------
     private void moveMultiImagePickerActivity(int type) {
         Intent intent = new Intent(baseActivity, MultiImagePickerActivity.class);
@@ -343,7 +344,7 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
         PictureSelectDialog dialogFragment = new PictureSelectDialog();
 
         Bundle args = new Bundle();
-        args.putString("IMG_TYPE", "");
+        args.putString(Constant.IMG_TYPE, "");
         dialogFragment.setArguments(args);
 
         // Not cancelable, so the dialog closes only through the camera or gallery choice.
@@ -352,13 +353,13 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
             @Override
             public void onCamera() {
                 dialogFragment.dismiss();
-                moveMultiImagePickerActivity(0);
+                moveMultiImagePickerActivity(Constant.TAKE_PHOTO_CAMERA);
             }
 
             @Override
             public void onGallery() {
                 dialogFragment.dismiss();
-                moveMultiImagePickerActivity(1);
+                moveMultiImagePickerActivity(Constant.CHOOSE_PHOTO_GALLERY);
             }
         });
         dialogFragment.show(baseActivity.getSupportFragmentManager(), "Dialog");
@@ -414,7 +415,7 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
 
     /**
      * Unsent pictures trigger a prompt: choosing "1" uploads them and stays here, any other choice
-     * leaves to screen 0 without uploading.
+     * leaves to the list without uploading.
      */
     public void onFragmentBackPressed() {
         mArrPictureReg = addSendArrPicture();
@@ -429,14 +430,14 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
                             if (flag[0].equals("1")) {
                                 loadPictureReg(mArrPictureReg);
                             } else {
-                                mListener.onFragmentReplace(0);
+                                mListener.onFragmentReplace(Constant.TAG_MAIN);
                             }
                         }).show(baseActivity.getSupportFragmentManager(), "Dialog");
             } else {
-                mListener.onFragmentReplace(0);
+                mListener.onFragmentReplace(Constant.TAG_MAIN);
             }
         } else {
-            mListener.onFragmentReplace(0);
+            mListener.onFragmentReplace(Constant.TAG_MAIN);
         }
     }
 

@@ -48,9 +48,7 @@ public class LayoutPhotoView extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LayoutPhotoView, 0, 0);
 
         try{
-            // Index 0 is the first attribute of the LayoutPhotoView styleable, which must stay the
-            // title.
-            title = array.getString(0);
+            title = array.getString(R.styleable.LayoutPhotoView_customText);
         } finally {
             // Recycling in finally returns the TypedArray even if reading throws.
             array.recycle();
