@@ -13,7 +13,7 @@ public class SingleLiveEvent <T> extends MutableLiveData<T> {
     private static final String TAG = "SingleLiveEvent";
 
     private static final long MIN_CLICK_INTERVAL = 2000;
-    private long backPressedTime = 0;
+    private long lastSetTime = 0;
 
     private final AtomicBoolean mPending = new AtomicBoolean(false);
 
@@ -21,14 +21,14 @@ public class SingleLiveEvent <T> extends MutableLiveData<T> {
     @Override
     public void setValue(@Nullable T t) {
 
-        final long trailTime = System.currentTimeMillis();
-        long rearTime = trailTime - backPressedTime;
+        final long currentTime = System.currentTimeMillis();
+        long elapsedTime = currentTime - lastSetTime;
 
         // If a value was accepted at 10000 ms, a call at 12000 ms (gap 2000) is dropped and one at
         // 12001 ms is accepted. A negative gap from a clock set back is also accepted.
-        if (0 <= rearTime && MIN_CLICK_INTERVAL >= rearTime) return;
+        if (0 <= elapsedTime && MIN_CLICK_INTERVAL >= elapsedTime) return;
 
-        backPressedTime = trailTime;
+        lastSetTime = currentTime;
 
         mPending.set(true);
         super.setValue(t);

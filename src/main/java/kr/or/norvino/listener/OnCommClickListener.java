@@ -1,5 +1,5 @@
 package kr.or.norvino.listener;
 
 public interface OnCommClickListener {
-    void onCommClick(int model);
+    void onCommClick(int position);
 }

@@ -69,7 +69,7 @@ public interface ApiInterface {
                                         @Field("estmstid") String estMstID,
                                         @Field("repmstid") String repMstID,
                                         @Field("carno") String carNo,
-                                        @Field("imgkind") String imgKing,
+                                        @Field("imgkind") String imgKind,
                                         @Field("imgtitle") String imgtitle,
                                         @Field("imgfilename") String imgfilename,
                                         @Field("imgfilepath") String imgfilepath,

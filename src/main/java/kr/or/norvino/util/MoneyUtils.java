@@ -42,8 +42,8 @@ public class MoneyUtils {
 			if(money == null || "".equals(money.trim()))
 				return "0";
 			try{
-                double money01 = Double.parseDouble(money);
-                str = dfUs.format(money01);
+                double dMoney = Double.parseDouble(money);
+                str = dfUs.format(dMoney);
 
 			}catch (Exception e) {
 				e.printStackTrace();

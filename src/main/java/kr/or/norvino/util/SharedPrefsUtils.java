@@ -26,15 +26,15 @@ public class SharedPrefsUtils {
 
 	public static String getStringPreference(Context context, String key) {
 
-		String rllt = null;
+		String result = null;
 
 		SharedPreferences sp = ((BaseActivity) context).getSharedPreferences(
 			KEY_NAME, Activity.MODE_PRIVATE);
 		if (sp != null) {
 			// A missing key gives "" rather than null.
-			rllt = sp.getString(key, "");
+			result = sp.getString(key, "");
 		}
-		return rllt;
+		return result;
 	}
 
 	public static void setStringPreference(Context context, String key,
@@ -55,20 +55,20 @@ public class SharedPrefsUtils {
 	public static float getFloatPreference(Context context, String key,
 		float defValue) {
 
-		float rllt = defValue;
+		float result = defValue;
 
 		SharedPreferences sp = ((BaseActivity) context).getSharedPreferences(
 			KEY_NAME, Activity.MODE_PRIVATE);
 		if (sp != null) {
 			// If the key was stored with another type, getFloat throws ClassCastException.
-			rllt = sp.getFloat(key, rllt);
+			result = sp.getFloat(key, result);
 		}
-		return rllt;
+		return result;
 	}
 
 	public static boolean setFloatPreference(Context context, String key,
 		float value) {
-		boolean rllt = false;
+		boolean result = false;
 
 		SharedPreferences sp = null;
 		SharedPreferences.Editor editor = null;
@@ -79,27 +79,27 @@ public class SharedPrefsUtils {
 			editor = sp.edit();
 			editor.putFloat(key, value);
 			// commit blocks until the disk write finishes and returns false if it fails.
-			rllt = editor.commit();
+			result = editor.commit();
 		}
-		return rllt;
+		return result;
 	}
 
 	public static long getLongPreference(Context context, String key,
 		long defValue) {
 
-		long rllt = defValue;
+		long result = defValue;
 
 		SharedPreferences sp = ((BaseActivity) context).getSharedPreferences(
 			KEY_NAME, Activity.MODE_PRIVATE);
 		if (sp != null) {
-			rllt = sp.getLong(key, rllt);
+			result = sp.getLong(key, result);
 		}
-		return rllt;
+		return result;
 	}
 
 	public static boolean setLongPreference(Context context, String key,
 		long value) {
-		boolean rllt = false;
+		boolean result = false;
 
 		SharedPreferences sp = null;
 		SharedPreferences.Editor editor = null;
@@ -109,27 +109,27 @@ public class SharedPrefsUtils {
 		if (sp != null) {
 			editor = sp.edit();
 			editor.putLong(key, value);
-			rllt = editor.commit();
+			result = editor.commit();
 		}
-		return rllt;
+		return result;
 	}
 
 	public static int getIntegerPreference(Context context, String key,
 		int defValue) {
 
-		int rllt = defValue;
+		int result = defValue;
 
 		SharedPreferences sp = ((BaseActivity) context).getSharedPreferences(
 			KEY_NAME, Activity.MODE_PRIVATE);
 		if (sp != null) {
-			rllt = sp.getInt(key, rllt);
+			result = sp.getInt(key, result);
 		}
-		return rllt;
+		return result;
 	}
 
 	public static boolean setIntegerPreference(Context context, String key,
 		int value) {
-		boolean rllt = false;
+		boolean result = false;
 
 		SharedPreferences sp = null;
 		SharedPreferences.Editor editor = null;
@@ -139,27 +139,27 @@ public class SharedPrefsUtils {
 		if (sp != null) {
 			editor = sp.edit();
 			editor.putInt(key, value);
-			rllt = editor.commit();
+			result = editor.commit();
 		}
-		return rllt;
+		return result;
 	}
 
 	public static boolean getBooleanPreference(Context context, String key,
 		boolean defValue) {
 
-		boolean rllt = defValue;
+		boolean result = defValue;
 
 		SharedPreferences sp = ((BaseActivity) context).getSharedPreferences(
 			KEY_NAME, Activity.MODE_PRIVATE);
 		if (sp != null) {
-			rllt = sp.getBoolean(key, rllt);
+			result = sp.getBoolean(key, result);
 		}
-		return rllt;
+		return result;
 	}
 
 	public static boolean setBooleanPreference(Context context, String key,
 		boolean value) {
-		boolean rllt = false;
+		boolean result = false;
 
 		SharedPreferences sp = null;
 		SharedPreferences.Editor editor = null;
@@ -169,9 +169,9 @@ public class SharedPrefsUtils {
 		if (sp != null) {
 			editor = sp.edit();
 			editor.putBoolean(key, value);
-			rllt = editor.commit();
+			result = editor.commit();
 		}
-		return rllt;
+		return result;
 	}
 
 	public static LoginProcessModel.user getUser(Context context, String key){

@@ -27,9 +27,9 @@ public class EstMstViewModel extends ViewModel {
      * Returns a new LiveData, and the request fills that same instance later, even when another
      * call has come in meanwhile.
      */
-    public MutableLiveData<EstMstModel> getList(BaseActivity activity, String InsUpdFlag, String iFromDate, String iToDate, int iStartNo, int iEndNo) {
+    public MutableLiveData<EstMstModel> getList(BaseActivity activity, String token, String iFromDate, String iToDate, int iStartNo, int iEndNo) {
         mutableList = new MutableLiveData<EstMstModel>();
-        getEstMstList(activity, InsUpdFlag, iFromDate, iToDate, iStartNo, iEndNo);
+        getEstMstList(activity, token, iFromDate, iToDate, iStartNo, iEndNo);
 
 
         return mutableList;
@@ -64,10 +64,10 @@ public class EstMstViewModel extends ViewModel {
      * "1" is sent as a fixed second argument. A null body leaves the LiveData unchanged, so
      * observers get no value.
      */
-    public void getEstMstList(BaseActivity activity, String InsUpdFlag, String iFromDate, String iToDate, int iStartNo, int iEndNo){
+    public void getEstMstList(BaseActivity activity, String token, String iFromDate, String iToDate, int iStartNo, int iEndNo){
         MutableLiveData<EstMstModel> list = mutableList;
         ApiUtils.getSmartWay3ServiceWithProgress(activity)
-                .getEstMstList(InsUpdFlag, "1", iFromDate, iToDate, iStartNo, iEndNo)
+                .getEstMstList(token, "1", iFromDate, iToDate, iStartNo, iEndNo)
                 .enqueue(new CommonCallback<EstMstModel>(activity) {
                     @Override
                     public void onSuccess(Response<EstMstModel> response) {

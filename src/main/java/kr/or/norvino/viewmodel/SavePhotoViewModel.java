@@ -32,10 +32,10 @@ public class SavePhotoViewModel extends ViewModel {
     private SingleLiveEvent<DefaultStringModel> uptImgMang;
     private SingleLiveEvent<ArrayList<ImgMangModel>> imgMangModel;
 
-    public MutableLiveData<DefaultStringModel> getSaveUpload(BaseActivity activity, Map<String, RequestBody> map, MultipartBody.Part body, String method) {
+    public MutableLiveData<DefaultStringModel> getSaveUpload(BaseActivity activity, Map<String, RequestBody> map, MultipartBody.Part body, String token) {
         // Held as MutableLiveData but created as a SingleLiveEvent.
         saveUpload = new SingleLiveEvent<>();
-        mngrUpload(activity, map, body, method);
+        mngrUpload(activity, map, body, token);
         return saveUpload;
     }
 
@@ -50,70 +50,70 @@ public class SavePhotoViewModel extends ViewModel {
     }
 
     //region Image Click Event
-    public SingleLiveEvent<Boolean> getEvenImgKind01Btn(){
+    public SingleLiveEvent<Boolean> getEventImgKind01Btn(){
         SingleLiveEvent<Boolean> singleLiveEvent = new SingleLiveEvent<>();
         singleLiveEvent.setValue(true);
         return singleLiveEvent;
     }
 
-    public SingleLiveEvent<Boolean> getEvenImgKind11Btn(){
+    public SingleLiveEvent<Boolean> getEventImgKind11Btn(){
         SingleLiveEvent<Boolean> singleLiveEvent = new SingleLiveEvent<>();
         singleLiveEvent.setValue(true);
         return singleLiveEvent;
     }
 
-    public SingleLiveEvent<Boolean> getEvenImgKind12Btn() {
+    public SingleLiveEvent<Boolean> getEventImgKind12Btn() {
         SingleLiveEvent<Boolean> singleLiveEvent = new SingleLiveEvent<>();
         singleLiveEvent.setValue(true);
         return singleLiveEvent;
     }
 
-    public SingleLiveEvent<Boolean> getEvenImgKind13Btn(){
+    public SingleLiveEvent<Boolean> getEventImgKind13Btn(){
         SingleLiveEvent<Boolean> singleLiveEvent = new SingleLiveEvent<>();
         singleLiveEvent.setValue(true);
         return singleLiveEvent;
     }
 
-    public SingleLiveEvent<Boolean> getEvenImgKind20Btn(){
+    public SingleLiveEvent<Boolean> getEventImgKind20Btn(){
         SingleLiveEvent<Boolean> singleLiveEvent = new SingleLiveEvent<>();
         singleLiveEvent.setValue(true);
         return singleLiveEvent;
     }
 
-    public SingleLiveEvent<Boolean> getEvenImgKind30Btn() {
+    public SingleLiveEvent<Boolean> getEventImgKind30Btn() {
         SingleLiveEvent<Boolean> singleLiveEvent = new SingleLiveEvent<>();
         singleLiveEvent.setValue(true);
         return singleLiveEvent;
     }
 
-    public SingleLiveEvent<Boolean> getEvenImgKind31Btn() {
+    public SingleLiveEvent<Boolean> getEventImgKind31Btn() {
         SingleLiveEvent<Boolean> singleLiveEvent = new SingleLiveEvent<>();
         singleLiveEvent.setValue(true);
         return singleLiveEvent;
     }
 
-    public SingleLiveEvent<Boolean> getEvenImgKind32Btn() {
+    public SingleLiveEvent<Boolean> getEventImgKind32Btn() {
         SingleLiveEvent<Boolean> singleLiveEvent = new SingleLiveEvent<>();
         singleLiveEvent.setValue(true);
         return singleLiveEvent;
     }
     //endregion Image Click Event
 
-    public SingleLiveEvent<ArrayList<ImgMangModel>> getImgMangModel(BaseActivity activity, String InsUpdFlag, String EstMstID, String RepMstID, String CarNo, String ImgKind){
+    public SingleLiveEvent<ArrayList<ImgMangModel>> getImgMangModel(BaseActivity activity, String token, String selcase, String carNo, String estMstID, String repMstID){
         imgMangModel = new SingleLiveEvent<>();
-        getImgManag(activity, InsUpdFlag, EstMstID, RepMstID, CarNo, ImgKind);
+        getImgMang(activity, token, selcase, carNo, estMstID, repMstID);
         return imgMangModel;
     }
 
-    public MutableLiveData<DefaultStringModel> getUptImgMang(BaseActivity activity, String InsUpdFlag, SendUploadModel sendUploadModel){
+    public MutableLiveData<DefaultStringModel> getUptImgMang(BaseActivity activity, String token, SendUploadModel sendUploadModel){
         uptImgMang = new SingleLiveEvent<>();
-        uptImgMang(activity, InsUpdFlag, sendUploadModel);
+        uptImgMang(activity, token, sendUploadModel);
         return uptImgMang;
     }
 
-    public void mngrUpload(BaseActivity activity, Map<String, RequestBody> map, MultipartBody.Part body, String method){
+    public void mngrUpload(BaseActivity activity, Map<String, RequestBody> map, MultipartBody.Part body, String token){
         ApiUtils.getSmartWay3ServiceWithProgress(activity)
-                .mngrUpload(method, map, body)
+                .mngrUpload(token, map, body)
                 .enqueue(new CommonCallback<DefaultStringModel>(activity) {
                     @Override
                     public void onSuccess(Response<DefaultStringModel> response) {
@@ -126,11 +126,11 @@ public class SavePhotoViewModel extends ViewModel {
                 });
     }
 
-    public void getImgManag(BaseActivity activity, String InsUpdFlag, String EstMstID, String RepMstID, String CarNo, String ImgKind){
+    public void getImgMang(BaseActivity activity, String token, String selcase, String carNo, String estMstID, String repMstID){
         Log.d("comm", "등록 사진 조회!!!");
         SingleLiveEvent<ArrayList<ImgMangModel>> event = imgMangModel;
         ApiUtils.getSmartWay3ServiceWithProgress(activity)
-                .getImgMang(InsUpdFlag, EstMstID, RepMstID, CarNo, ImgKind)
+                .getImgMang(token, selcase, carNo, estMstID, repMstID)
                 .enqueue(new CommonCallback<ImgMangModel>(activity) {
                     @Override
                     public void onSuccess(Response<ImgMangModel> response) {
@@ -143,12 +143,12 @@ public class SavePhotoViewModel extends ViewModel {
                 });
     }
 
-    public void uptImgMang(BaseActivity activity, String InsUpdFlag, SendUploadModel sendUploadModel){
+    public void uptImgMang(BaseActivity activity, String token, SendUploadModel sendUploadModel){
         // Argument order must match the service method exactly. getImgKind is passed in two
         // positions.
         ApiUtils.getSmartWay3ServiceWithProgress(activity).
                 uptImgMang(
-                        InsUpdFlag,
+                        token,
                         sendUploadModel.getInsUpdGubun(),
                         sendUploadModel.getEstMstID(),
                         sendUploadModel.getRepMstID(),

@@ -37,24 +37,24 @@ public class TempSaveViewModel extends ViewModel {
         return eventSavePhotoConfirmBtn;
     }
 
-    public MutableLiveData<DefaultStringModel> getSaveUpload(BaseActivity act, Map<String, RequestBody> params, MultipartBody.Part image, String mngrKey) {
+    public MutableLiveData<DefaultStringModel> getSaveUpload(BaseActivity act, Map<String, RequestBody> params, MultipartBody.Part image, String token) {
         // The field is replaced on every call and the callback reads it when the response arrives,
         // so only the most recently returned object receives a result.
         saveUpload = new SingleLiveEvent<>();
-        mngrUpload(act, params, image, mngrKey);
+        mngrUpload(act, params, image, token);
         return saveUpload;
     }
 
-    public SingleLiveEvent<ArrayList<ImgMangModel>> getImgMangModel(BaseActivity act, String estMstId,
-                                                                    String repMstId, String carNo, String imgKind, String imgMangId) {
+    public SingleLiveEvent<ArrayList<ImgMangModel>> getImgMangModel(BaseActivity act, String token,
+                                                                    String selcase, String carNo, String estMstId, String repMstId) {
         imgMangModel = new SingleLiveEvent<>();
-        getImgManag(act, estMstId, repMstId, carNo, imgKind, imgMangId);
+        getImgMang(act, token, selcase, carNo, estMstId, repMstId);
         return imgMangModel;
     }
 
-    public MutableLiveData<DefaultStringModel> getUptImgMang(BaseActivity act, String imgSave, SendUploadModel sendUploadModel) {
+    public MutableLiveData<DefaultStringModel> getUptImgMang(BaseActivity act, String token, SendUploadModel sendUploadModel) {
         uptImgMang = new SingleLiveEvent<>();
-        uptImgMang(act, imgSave, sendUploadModel);
+        uptImgMang(act, token, sendUploadModel);
         return uptImgMang;
     }
 
@@ -62,8 +62,8 @@ public class TempSaveViewModel extends ViewModel {
      * Precondition: getSaveUpload must have set saveUpload first, because the callback writes to
      * that field.
      */
-    public void mngrUpload(BaseActivity activity, Map<String, RequestBody> params, MultipartBody.Part image, String mngrKey) {
-        ApiUtils.getSmartWay3ServiceWithProgress(activity).mngrUpload(mngrKey, params, image).enqueue(new CommonCallback<DefaultStringModel>(activity) {
+    public void mngrUpload(BaseActivity activity, Map<String, RequestBody> params, MultipartBody.Part image, String token) {
+        ApiUtils.getSmartWay3ServiceWithProgress(activity).mngrUpload(token, params, image).enqueue(new CommonCallback<DefaultStringModel>(activity) {
 
             @Override
             public void onSuccess(Response<DefaultStringModel> data) {
@@ -79,11 +79,11 @@ public class TempSaveViewModel extends ViewModel {
      * Precondition: getImgMangModel must have set imgMangModel first, because the callback writes
      * to that field.
      */
-    public void getImgManag(BaseActivity activity, String estMstId,
-                            String repMstId, String carNo, String imgKind, String imgMangId) {
+    public void getImgMang(BaseActivity activity, String token,
+                           String selcase, String carNo, String estMstId, String repMstId) {
 
         Log.d("comm", "등록 사진 조회!!!");
-        ApiUtils.getSmartWay3ServiceWithProgress(activity).getImgMang(estMstId, repMstId, carNo, imgKind, imgMangId).enqueue(new CommonCallback<ImgMangModel>(activity) {
+        ApiUtils.getSmartWay3ServiceWithProgress(activity).getImgMang(token, selcase, carNo, estMstId, repMstId).enqueue(new CommonCallback<ImgMangModel>(activity) {
             @Override
             public void onSuccess(Response<ImgMangModel> data) {
                 if (data.body() != null) {
@@ -97,8 +97,8 @@ public class TempSaveViewModel extends ViewModel {
      * Precondition: getUptImgMang must have set uptImgMang first, because the callback writes to
      * that field.
      */
-    public void uptImgMang(BaseActivity activity, String imgSave, SendUploadModel sendUploadModel) {
-        ApiUtils.getSmartWay3ServiceWithProgress(activity).uptImgMang(imgSave,
+    public void uptImgMang(BaseActivity activity, String token, SendUploadModel sendUploadModel) {
+        ApiUtils.getSmartWay3ServiceWithProgress(activity).uptImgMang(token,
                 sendUploadModel.getInsUpdGubun(),
                 sendUploadModel.getEstMstID(),
                 sendUploadModel.getRepMstID(),

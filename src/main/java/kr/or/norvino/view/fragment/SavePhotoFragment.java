@@ -243,42 +243,42 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
         // The picture dialog opens from the observer on the ViewModel event, not directly from the
         // click.
         mLayout.btnSavePhotoImgKind01.setOnClickListener(v -> {
-            viewModel.getEvenImgKind01Btn().observe(getViewLifecycleOwner(), aBoolean -> {
+            viewModel.getEventImgKind01Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog(Constant.IMG_TYPE_01);
             });
         });
         mLayout.btnSavePhotoImgKind11.setOnClickListener(v -> {
-            viewModel.getEvenImgKind11Btn().observe(getViewLifecycleOwner(), aBoolean -> {
+            viewModel.getEventImgKind11Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog(Constant.IMG_TYPE_11);
             });
         });
         mLayout.btnSavePhotoImgKind12.setOnClickListener(v -> {
-            viewModel.getEvenImgKind12Btn().observe(getViewLifecycleOwner(), aBoolean -> {
+            viewModel.getEventImgKind12Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog(Constant.IMG_TYPE_12);
             });
         });
         mLayout.btnSavePhotoImgKind13.setOnClickListener(v -> {
-            viewModel.getEvenImgKind13Btn().observe(getViewLifecycleOwner(), aBoolean -> {
+            viewModel.getEventImgKind13Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog(Constant.IMG_TYPE_13);
             });
         });
         mLayout.btnSavePhotoImgKind20.setOnClickListener(v -> {
-            viewModel.getEvenImgKind20Btn().observe(getViewLifecycleOwner(), aBoolean -> {
+            viewModel.getEventImgKind20Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog(Constant.IMG_TYPE_20);
             });
         });
         mLayout.btnSavePhotoImgKind30.setOnClickListener(v -> {
-            viewModel.getEvenImgKind30Btn().observe(getViewLifecycleOwner(), aBoolean -> {
+            viewModel.getEventImgKind30Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog(Constant.IMG_TYPE_30);
             });
         });
         mLayout.btnSavePhotoImgKind31.setOnClickListener(v -> {
-            viewModel.getEvenImgKind31Btn().observe(getViewLifecycleOwner(), aBoolean -> {
+            viewModel.getEventImgKind31Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog(Constant.IMG_TYPE_31);
             });
         });
         mLayout.btnSavePhotoImgKind32.setOnClickListener(v -> {
-            viewModel.getEvenImgKind32Btn().observe(getViewLifecycleOwner(), aBoolean -> {
+            viewModel.getEventImgKind32Btn().observe(getViewLifecycleOwner(), aBoolean -> {
                 showPictureDialog(Constant.IMG_TYPE_32);
             });
         });
@@ -288,7 +288,7 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
                 // Holds only photos not yet registered on the server, so photos already on the
                 // server are never uploaded again.
                 mArrPictureReg = addSendArrPicture();
-                // With nothing to send, loadPictureReg below still shows progress and sends no
+                // With nothing to send, uploadPictureReg below still shows progress and sends no
                 // request. The notice dialog's callback is what hides that progress.
                 if (mArrPictureReg.size() == 0) {
                     CDialog dialog = CDialog.newInstance(CDialog.Flag.ONE_BUTTON, baseActivity.getString(R.string.save_photo_dialog_notice),
@@ -297,7 +297,7 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
                 }
 
                 // Never null, because addSendArrPicture always returns a new list.
-                if (mArrPictureReg != null) loadPictureReg(mArrPictureReg);
+                if (mArrPictureReg != null) uploadPictureReg(mArrPictureReg);
             });
         });
     }
@@ -359,7 +359,7 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
     /**
      * Sends one multipart request per photo. Items without a URI are skipped.
      */
-    private void loadPictureReg(ArrayList<PictureRegModel> arrPictureReg) {
+    private void uploadPictureReg(ArrayList<PictureRegModel> arrPictureReg) {
         baseActivity.showProgress();
         // Successful responses so far; they may come back in any order.
         int[] succeeded = {0};
@@ -562,7 +562,7 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
                             // "1" uploads the pending photos and stays on this screen. Any other
                             // answer leaves and drops the local picks.
                             if (result[0].equals("1"))
-                                loadPictureReg(mArrPictureReg);
+                                uploadPictureReg(mArrPictureReg);
                             else
                                 mListener.onFragmentReplace(Constant.TAG_MAIN);
                         });

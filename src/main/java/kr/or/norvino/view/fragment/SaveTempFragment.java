@@ -75,7 +75,7 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
         baseActivity = (BaseActivity) context;
         mListener = (OnFragmentReplaceListener) context;
 
-        Log.d("comm", "SavePhotoFragment onAttach()");
+        Log.d("comm", "SaveTempFragment onAttach()");
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
         llToolbarBack.setVisibility(View.VISIBLE);
         llToolbarBack.setOnClickListener(v -> mListener.onFragmentReplace(Constant.TAG_MAIN));
 
-        Log.d("comm", "SavePhotoFragment onCreate()");
+        Log.d("comm", "SaveTempFragment onCreate()");
 
         // Stores the login token in the inherited field; every upload request sends it.
         token = SharedPrefsUtils.getStringPreference(baseActivity, SharedPrefsUtils.KEY_TOKEN);
@@ -104,7 +104,7 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
 
         initView();
 
-        Log.d("comm", "SavePhotoFragment onCreateView()");
+        Log.d("comm", "SaveTempFragment onCreateView()");
         return mLayout.getRoot();
     }
 
@@ -134,7 +134,7 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
             @Override public void afterTextChanged(Editable s) {
-                isVisSaveTempConfirm();
+                setSaveTempConfirmVisibility();
             }
         });
 
@@ -144,20 +144,20 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
     @Override
     public void onStop() {
         super.onStop();
-        Log.d("comm", "SavePhotoFragment onStop()");
+        Log.d("comm", "SaveTempFragment onStop()");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Log.d("comm", "SavePhotoFragment onPause()");
+        Log.d("comm", "SaveTempFragment onPause()");
     }
 
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Log.d("comm", "SavePhotoFragment onDestroyView()");
+        Log.d("comm", "SaveTempFragment onDestroyView()");
         // The binding belongs to the view and is rebuilt in onCreateView.
         mLayout = null;
     }
@@ -165,13 +165,13 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Log.d("comm", "SavePhotoFragment onDestroy()");
+        Log.d("comm", "SaveTempFragment onDestroy()");
     }
 
     private void observerViewModel() {
         mLayout.llSaveTempConfirm.setOnClickListener(v -> {
 
-            // With an empty list, loadPictureReg still runs: it shows the progress indicator and
+            // With an empty list, uploadPictureReg still runs: it shows the progress indicator and
             // sends nothing, so the notice dialog's button is what hides it again.
             viewModel.getEventSavePhotoConfirmBtn().observe(getViewLifecycleOwner(), aBoolean -> {
                 Log.d("comm", "저장버튼 클릭!!!");
@@ -185,7 +185,7 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
                             }).show(baseActivity.getSupportFragmentManager(), "notice_dialog");
                 }
                 if(mArrPictureReg != null) {
-                    loadPictureReg(mArrPictureReg);
+                    uploadPictureReg(mArrPictureReg);
                 }
 
             });
@@ -215,16 +215,16 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
-                ArrayList<Uri> mImages = data.getParcelableArrayListExtra("image_uris");
-                if (mImages != null) {
+                ArrayList<Uri> imageUris = data.getParcelableArrayListExtra("image_uris");
+                if (imageUris != null) {
                     // New picks are appended to the current selection rather than replacing it.
-                    for (Uri imageUri : mImages) {
+                    for (Uri imageUri : imageUris) {
                         if (mArrSelectedImg != null) {
                             mArrSelectedImg.add(new PictureRegModel(imageUri));
                         }
                     }
                     if (mArrSelectedImg != null) {
-                        isVisSaveTempConfirm();
+                        setSaveTempConfirmVisibility();
                         // A new adapter is built over the same list each time, so the grid shows
                         // the whole selection.
                         initList(mArrSelectedImg);
@@ -262,14 +262,14 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
         return body;
     }
 
-    private void loadPictureReg(ArrayList<PictureRegModel> mArrPictureReg) {
+    private void uploadPictureReg(ArrayList<PictureRegModel> arrPictureReg) {
         baseActivity.showProgress();
         // Successful responses so far; they may come back in any order.
         int[] succeeded = {0};
 
-        if (mArrPictureReg.size() > 0) {
-            for (int i = 0; i < mArrPictureReg.size(); i++) {
-                Uri imageUri = mArrPictureReg.get(i).getUri();
+        if (arrPictureReg.size() > 0) {
+            for (int i = 0; i < arrPictureReg.size(); i++) {
+                Uri imageUri = arrPictureReg.get(i).getUri();
                 if (imageUri == null) continue;
 
                 String filePath = imageUri.getPath();
@@ -301,7 +301,7 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
                             return;
                         }
                         // the completion dialog is shown once, when every picture has succeeded
-                        if (++succeeded[0] != mArrPictureReg.size())
+                        if (++succeeded[0] != arrPictureReg.size())
                             return;
 
                         if (baseActivity != null) {
@@ -333,9 +333,9 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
     }
 
 
-    private void initList(ArrayList<PictureRegModel> mArrSelectedImg) {
-        if (mArrSelectedImg.size() > 0) {
-            mAdapter = new ImageListAdapter(baseActivity, mArrSelectedImg);
+    private void initList(ArrayList<PictureRegModel> arrSelectedImg) {
+        if (arrSelectedImg.size() > 0) {
+            mAdapter = new ImageListAdapter(baseActivity, arrSelectedImg);
             mLayout.rvPhotoList.setAdapter(mAdapter);
         }
     }
@@ -374,7 +374,7 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
                 mAdapter.notifyDataSetChanged();
             }
         }
-        isVisSaveTempConfirm();
+        setSaveTempConfirmVisibility();
     }
 
     private void showPhotoDelDialog(int selectIdx) {
@@ -428,7 +428,7 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
                         baseActivity.getString(R.string.save_photo_dialog_delete_msg2),
                         flag -> {
                             if (flag[0].equals("1")) {
-                                loadPictureReg(mArrPictureReg);
+                                uploadPictureReg(mArrPictureReg);
                             } else {
                                 mListener.onFragmentReplace(Constant.TAG_MAIN);
                             }
@@ -445,7 +445,7 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
      * The confirm button shows only when at least one picture is selected and a car number has
      * been entered.
      */
-    private void isVisSaveTempConfirm() {
+    private void setSaveTempConfirmVisibility() {
         if (mArrSelectedImg.size() > 0 && !TextUtils.isEmpty(mLayout.etSaveTempCarNo.getText().toString())) {
             mLayout.llSaveTempConfirm.setVisibility(View.VISIBLE);
         } else {
