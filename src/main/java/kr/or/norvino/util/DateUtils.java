@@ -104,9 +104,7 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         // Calendar clamps the day: March 31 becomes Feb 28 or 29.
         calendar.add( Calendar.MONTH , -1) ;
-        String date = dateToString(calendar.getTime(), format);
-
-        return date;
+        return dateToString(calendar.getTime(), format);
     }
 	 
     /**
@@ -121,10 +119,7 @@ public class DateUtils {
 		// Month is 1-based here. The day is set to 1 so today's day cannot roll the date into the
 		// next month: 31 on February would land in March. Example: (2024, 2) gives 29.
 		localCalendar.set(year, month - 1, 1);
-		int rtnVal = localCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-		
-		
-		return rtnVal;
+		return localCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 	}
 	
 	/**
@@ -139,9 +134,7 @@ public class DateUtils {
 		// which gives September 1 of last year.
 		localCalendar.set(localCalendar.get(Calendar.YEAR), localCalendar.get(Calendar.MONTH)-6, 1);
 		
-		String date = dateToString(localCalendar.getTime(), format);
-
-		return date;
+		return dateToString(localCalendar.getTime(), format);
 	}
 	/**
 	 * 연,월로 날짜를 구한다.
@@ -156,9 +149,7 @@ public class DateUtils {
 		// Month is passed straight to Calendar, so it is 0-based and 12 rolls over to January of
 		// next year. The day is always 1.
 		localCalendar.set(localCalendar.get(Calendar.YEAR), month, 1);
-		 String date = dateToString(localCalendar.getTime(), format);
-
-		return date;
+		return dateToString(localCalendar.getTime(), format);
 	}
 			
 	/**
@@ -232,7 +223,6 @@ public class DateUtils {
 		 long diffDays = 0;
 	  try {
 	   // 두 날짜를 파싱한다. 
-	   SimpleDateFormat dateFormat = DateUtils.dateFormat;   
 	   
 	   Date beginDate = dateFormat.parse(basicDate);
 	   Date endDate = dateFormat.parse(nowDate);

@@ -24,7 +24,7 @@ public class ImageUtils {
      */
     public static Bitmap resizeBitmapImage(String path) {
         Bitmap src;
-        int fileSize = (int) ((double) new File(path).length());
+        int fileSize = (int) new File(path).length();
         int MAX_SIZE = (int) (1024 * 1024 * 1.5);   //1.5mb
 
         // Files of 1,572,864 bytes or less are decoded without scaling, and only turned by their

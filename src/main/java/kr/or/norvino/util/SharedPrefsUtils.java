@@ -179,8 +179,7 @@ public class SharedPrefsUtils {
 		Gson gson = new Gson();
 		// Gson returns null for the "" given by a missing key, so callers get null when no user is
 		// stored.
-		LoginProcessModel.user userModel = gson.fromJson(userModelStr, LoginProcessModel.user.class);
-		return userModel;
+		return gson.fromJson(userModelStr, LoginProcessModel.user.class);
 	}
 
 
@@ -205,12 +204,10 @@ public class SharedPrefsUtils {
 	}
 
 	public static boolean removeValue(Context context, String key) {
-		boolean resultSet;
 		SharedPreferences preferences = ((BaseActivity) context).getSharedPreferences(KEY_NAME, Activity.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.remove(key);
 		// Removing a key that is absent still writes and returns true on success.
-		resultSet = editor.commit();
-		return resultSet;
+		return editor.commit();
 	}
 }

@@ -135,9 +135,7 @@ public class SavePhotoViewModel extends ViewModel {
                     @Override
                     public void onSuccess(Response<ImgMangModel> response) {
                         if(response.body() != null){
-                            // The ArrayList cast does not check element types. A list of other
-                            // objects only fails later, when an element is used as ImgMangModel.
-                            event.setValue((ArrayList<ImgMangModel>) response.body().data);
+                            event.setValue(response.body().data);
                         }
                     }
                 });

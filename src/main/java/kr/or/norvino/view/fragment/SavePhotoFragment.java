@@ -113,8 +113,7 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
             estMstID = bundle.getString(Constant.KEY_ESTMSTID, "");
 
             // With arguments present the host must also be a MainActivity.
-            MainActivity mainActivity = ((MainActivity) baseActivity);
-            mainActivity.setToolbarTitle(carNo.concat(" 사진등록"));
+            ((MainActivity) baseActivity).setToolbarTitle(carNo.concat(" 사진등록"));
         }
 
         LinearLayout llToolBarBack = baseActivity.findViewById(R.id.ll_toolbar_back);
@@ -372,7 +371,7 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
                     Bitmap orgImg = ImageUtils.resizeBitmapImage(uri.getPath());
                     SendUploadModel uploadModel = new SendUploadModel(
                             "1", estMstID, repMstID, carNo,
-                            String.valueOf(model.getImgKind()),
+                            model.getImgKind(),
                             model.getImgTitle(),
                             UUID.randomUUID().toString() + ".jpg");          // random filename
 
@@ -485,8 +484,8 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
                 if (model != null) {
                     SendUploadModel uploadModel = new SendUploadModel(
                             "2", estMstID, repMstID, carNo,
-                            String.valueOf(model.getImgKind()),
-                            String.valueOf(model.getImgKind()),
+                            model.getImgKind(),
+                            model.getImgKind(),
                             model.getImgFileName(),
                             model.getImgFilePath(),
                             model.getImgMangID(),
@@ -542,7 +541,7 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
             if (values != null) {
                 for (PictureRegModel model : values) {
                     if (TextUtils.isEmpty(model.getImgMangID()))
-                        mArrPictureReg.add(new PictureRegModel(model.getUri(), key, String.valueOf(key)));
+                        mArrPictureReg.add(new PictureRegModel(model.getUri(), key, key));
                 }
             }
         }

@@ -95,7 +95,7 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLayout = (FragmentSaveTempBinding) DataBindingUtil.inflate(LayoutInflater.from(baseActivity), R.layout.fragment_save_temp, container, false);
+        mLayout = DataBindingUtil.inflate(LayoutInflater.from(baseActivity), R.layout.fragment_save_temp, container, false);
 
         // Scoped to the activity, so the same TempSaveViewModel instance is shared with the
         // activity's other fragments and outlives this view.
@@ -257,9 +257,7 @@ public class SaveTempFragment extends BaseFragment implements LifecycleObserver 
      * Wraps a string as a text/plain part, used here for the uploadInfo JSON.
      */
     protected RequestBody toRequestBody(String value) {
-        RequestBody body =
-                RequestBody.create(value, MediaType.parse("text/plain"));
-        return body;
+        return RequestBody.create(value, MediaType.parse("text/plain"));
     }
 
     private void uploadPictureReg(ArrayList<PictureRegModel> arrPictureReg) {
