@@ -198,10 +198,10 @@ public class MainFragment extends BaseFragment {
 
     // データ 가져오기
     private void loadData() {
-        viewModel.getList(baseActivity, token, sDate, eDate, startRow, limit).observe(getViewLifecycleOwner(), estMstModelCount -> {
-            nTotalCount = estMstModelCount.totalCount;
+        viewModel.getList(baseActivity, token, sDate, eDate, startRow, limit).observe(getViewLifecycleOwner(), estMstModel -> {
+            nTotalCount = estMstModel.totalCount;
             // Results are appended, so a new range must call init first, or old rows remain.
-            mArrEstMst.addAll(estMstModelCount.data);
+            mArrEstMst.addAll(estMstModel.data);
 
             initList(mArrEstMst);
         });
