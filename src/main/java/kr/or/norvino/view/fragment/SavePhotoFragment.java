@@ -317,7 +317,8 @@ public class SavePhotoFragment extends BaseFragment implements LifecycleObserver
     }
 
     /**
-     * type is Constant.TAKE_PHOTO_CAMERA or Constant.CHOOSE_PHOTO_GALLERY, as passed from showPictureDialog.
+     * type is Constant.TAKE_PHOTO_CAMERA or Constant.CHOOSE_PHOTO_GALLERY, as passed from
+     * showPictureDialog.
      */
     private void moveMultiImagePickerActivity(int type) {
         Intent intent = new Intent(baseActivity, MultiImagePickerActivity.class);
